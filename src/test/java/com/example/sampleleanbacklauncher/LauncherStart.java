@@ -15,8 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.example.sampleleanbacklauncher.databinding.LaunchItemBinding;
 import com.example.sampleleanbacklauncher.databinding.SearchBinding;
 
@@ -24,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
@@ -55,13 +54,12 @@ public class LauncherStart {
         installTvApp("com.example.news", "News", true);
         installTvApp("com.example.games", "Games", false);
         Activity home = Robolectric.setupActivity(MainActivity.class);
-        ViewGroup rows = (ViewGroup) home.findViewById(android.R.id.content);
         SearchBinding search = DataBindingUtil.findBinding(home.findViewById(R.id.search_fragment));
         for (View orb : new View[] {search.searchOrbVoice, search.searchOrbKeyboard}) {
             orb.requestFocus();
             shadowOf(Looper.getMainLooper()).idle();
             orb.performClick();
-            System.out.println("orb " + orb.getContentDescription() + ": label " + visible(labelOf(orb))
+            System.out.println("orb " + orb.getContentDescription() + ": label " + visible(nextSibling(orb))
                     + " while focused; click starts " + shadowOf(home).getNextStartedActivity().getAction());
         }
         ViewGroup row = home.findViewById(android.R.id.list);
@@ -75,9 +73,10 @@ public class LauncherStart {
         }
     }
 
-    private static View labelOf(View orb) {
-        ViewGroup parent = (ViewGroup) orb.getParent();
-        return parent.getChildAt(parent.indexOfChild(orb) + 1);
+    /** The view after this one in its parent: an orb's label, or a launch item's icon and label. */
+    static View nextSibling(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        return parent.getChildAt(parent.indexOfChild(view) + 1);
     }
 
     private static String visible(View view) {

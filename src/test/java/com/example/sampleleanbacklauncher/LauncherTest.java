@@ -54,10 +54,10 @@ public class LauncherTest {
         assertEquals(2, row.getChildCount());
         LaunchItemBinding withBanner = item("News");
         assertEquals(View.VISIBLE, withBanner.banner.getVisibility());
-        assertEquals(View.GONE, next(withBanner.banner).getVisibility());
+        assertEquals(View.GONE, LauncherStart.nextSibling(withBanner.banner).getVisibility());
         LaunchItemBinding withoutBanner = item("Games");
         assertEquals(View.GONE, withoutBanner.banner.getVisibility());
-        assertEquals(View.VISIBLE, next(withoutBanner.banner).getVisibility());
+        assertEquals(View.VISIBLE, LauncherStart.nextSibling(withoutBanner.banner).getVisibility());
         assertNotNull(withoutBanner.icon.getDrawable());
         assertEquals("Games", withoutBanner.label.getText().toString());
     }
@@ -87,8 +87,8 @@ public class LauncherTest {
     @Test
     public void orbLabelShowsWhileOrbHasFocus() {
         SearchBinding search = DataBindingUtil.findBinding(home.findViewById(R.id.search_fragment));
-        View voiceLabel = next(search.searchOrbVoice);
-        View keyboardLabel = next(search.searchOrbKeyboard);
+        View voiceLabel = LauncherStart.nextSibling(search.searchOrbVoice);
+        View keyboardLabel = LauncherStart.nextSibling(search.searchOrbKeyboard);
         // The voice orb has the first focus, as on a TV.
         assertTrue(search.searchOrbVoice.hasFocus());
         assertEquals(View.VISIBLE, voiceLabel.getVisibility());
@@ -110,10 +110,5 @@ public class LauncherTest {
             }
         }
         throw new AssertionError("no item " + label);
-    }
-
-    private static View next(View view) {
-        ViewGroup parent = (ViewGroup) view.getParent();
-        return parent.getChildAt(parent.indexOfChild(view) + 1);
     }
 }
