@@ -107,7 +107,7 @@ public class SearchBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeVoiceVisibility(ObservableInt voiceLabelVisibility, int fieldId) {
+    private boolean onChangeVoiceVisibility(ObservableInt voiceVisibility, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the binding dirty. Any other id returns false and triggers no
             // rebind.
@@ -121,7 +121,7 @@ public class SearchBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeKeyboardVisibility(ObservableInt keyboardLabelVisibility, int fieldId) {
+    private boolean onChangeKeyboardVisibility(ObservableInt keyboardVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -144,10 +144,10 @@ public class SearchBinding extends ViewDataBinding {
         }
         int voiceLabelVisibility = 0;
         com.example.sampleleanbacklauncher.search.SearchFragment fragment = mFragment;
-        ObservableInt keyboardLabelVisibility = null;
-        int keyboardLabelVisibility1 = 0;
+        ObservableInt keyboardVisibility = null;
+        int keyboardLabelVisibility = 0;
         android.view.View.OnClickListener fragmentOnClickListener = null;
-        ObservableInt voiceLabelVisibility1 = null;
+        ObservableInt voiceVisibility = null;
         if ((dirtyFlags & 0xfL) != 0) {
             // The click listener depends only on the fragment, so observable-only changes (bits
             // 0x1 or 0x2) skip this block.
@@ -164,30 +164,30 @@ public class SearchBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 // read fragment.searchTextVoiceVisibility
-                voiceLabelVisibility1 = ((fragment) != (null)) ? fragment.getSearchTextVoiceVisibility() : null;
+                voiceVisibility = ((fragment) != (null)) ? fragment.getSearchTextVoiceVisibility() : null;
                 // This moves slot 0's listener to the fragment's current ObservableInt. Later
                 // set() calls on it then reach onChangeVoiceVisibility and mark bit 0x1.
-                updateRegistration(0, voiceLabelVisibility1);
+                updateRegistration(0, voiceVisibility);
                 // read fragment.searchTextVoiceVisibility.get()
-                voiceLabelVisibility = (voiceLabelVisibility1) != (null)
-                        ? voiceLabelVisibility1.get() : 0;
+                voiceLabelVisibility = (voiceVisibility) != (null)
+                        ? voiceVisibility.get() : 0;
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // read fragment.searchTextKeyboardVisibility
-                keyboardLabelVisibility = ((fragment) != (null)) ? fragment.getSearchTextKeyboardVisibility() : null;
+                keyboardVisibility = ((fragment) != (null)) ? fragment.getSearchTextKeyboardVisibility() : null;
                 // Slot 1 follows the keyboard observable in the same way, and its changes mark bit
                 // 0x2.
-                updateRegistration(1, keyboardLabelVisibility);
+                updateRegistration(1, keyboardVisibility);
                 // read fragment.searchTextKeyboardVisibility.get()
-                keyboardLabelVisibility1 = (keyboardLabelVisibility) != (null)
-                        ? keyboardLabelVisibility.get() : 0;
+                keyboardLabelVisibility = (keyboardVisibility) != (null)
+                        ? keyboardVisibility.get() : 0;
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.voiceLabel.setVisibility(voiceLabelVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.keyboardLabel.setVisibility(keyboardLabelVisibility1);
+            this.keyboardLabel.setVisibility(keyboardLabelVisibility);
         }
         // Both orbs share one listener, so the fragment's onClick receives the clicked view to
         // tell them apart. A null fragment clears both listeners.
