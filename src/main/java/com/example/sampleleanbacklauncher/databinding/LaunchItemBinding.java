@@ -179,9 +179,9 @@ public class LaunchItemBinding extends ViewDataBinding {
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, launchItemIcon);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.label, launchItemLabel);
             this.labelRow.setVisibility(labelRowVisibility);
-            // The content description is only set when the build SDK level is 4 or higher.
+            // The content description is only set when the build SDK level is DONUT or higher.
             // Otherwise the frame keeps whatever description it already had.
-            if (getBuildSdkInt() >= 4) {
+            if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.DONUT) {
                 this.rootFrame.setContentDescription(launchItemLabel);
             }
         }
