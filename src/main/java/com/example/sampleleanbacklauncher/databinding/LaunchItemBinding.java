@@ -156,15 +156,6 @@ public class LaunchItemBinding extends ViewDataBinding {
             launchItemBanner = ((launchItem) != (null)) ? launchItem.getBanner() : null;
             // read launchItem.banner == null
             launchItemBannerIsNull = (launchItemBanner) == (null);
-            if ((dirtyFlags & 0x6L) != 0) {
-                if (launchItemBannerIsNull) {
-                    dirtyFlags |= 0x10L;
-                    dirtyFlags |= 0x40L;
-                } else {
-                    dirtyFlags |= 0x8L;
-                    dirtyFlags |= 0x20L;
-                }
-            }
             // without a banner the icon and label row are shown instead
             labelRowVisibility = (launchItemBannerIsNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             // Exactly one of the banner and the label row is visible. A missing banner gives
